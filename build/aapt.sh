@@ -4,7 +4,7 @@
 # Robolectric where they are, and makes the key of the KYC stand-in. Argument: that key's password.
 set -e
 t=target; res=(-S src/main/res); pkgs=()
-for scope in main test; do  # the test folder holds the main AARs too
+for scope in main test; do  # test scope holds the main AARs too: each is taken once
   classes=$t/classes; [ $scope = test ] && classes=$t/test-classes
   mkdir -p "$classes"
   for aar in $t/aar/$scope/*.aar; do
