@@ -1,6 +1,7 @@
 package com.WelviFen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.WelviFen.Activity.DMRActivity;
 import com.WelviFen.Fragments.DMRProfile;
 import com.WelviFen.Fragments.DmrTransferAmount;
+import com.WelviFen.Utills.ApiConstants;
+import com.WelviFen.Utills.GoogleProgressDialog;
 import com.WelviFen.stubs.Backend;
 
 import org.junit.After;
@@ -116,6 +119,26 @@ public class DmrTest {
         dialog.findViewById(R.id.btn_submitOtp).performClick();
         Wait.until(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2, rows());
+    }
+
+    @Test
+    public void failedCallsToastAndCloseTheSpinner() throws Exception {
+        Dialog dialog = otpDialogFor(1);
+        ((EditText) dialog.findViewById(R.id.edittext_otp)).setText("123456");
+        String url = ApiConstants.BaseUrl;
+        ApiConstants.BaseUrl = "no url";
+        try {
+            dialog.findViewById(R.id.btn_submitOtp).performClick();
+            Wait.until(() -> ShadowToast.shownToastCount() == 1);
+            row(0).findViewById(R.id.img_delete).performClick();
+            Wait.until(() -> ShadowToast.shownToastCount() == 2);
+        } finally {
+            ApiConstants.BaseUrl = url;
+        }
+        assertEquals("ExecutionException", ShadowToast.getTextOfLatestToast());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertFalse(shown instanceof GoogleProgressDialog && shown.isShowing());
+        }
     }
 
     @Test

@@ -121,11 +121,14 @@ public class BeniDetailAdapter extends RecyclerView.Adapter<BeniDetailAdapter.Vi
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             switch (view.getId()) {
                 case R.id.btn_transfer:
                     // The position is read at click time, so the click reaches the item currently
-                    // at that row after inserts or removals. While an update is pending it returns
-                    // RecyclerView.NO_POSITION (-1), which data.get does not accept.
+                    // at that row after inserts or removals. While an update is pending it is
+                    // RecyclerView.NO_POSITION (-1), and onClick ignores the click.
                     int pos = getAdapterPosition();
                     DmrTransferAmount dmrTransferAmount = new DmrTransferAmount();
                     Bundle bundle = new Bundle();
@@ -191,12 +194,12 @@ public class BeniDetailAdapter extends RecyclerView.Adapter<BeniDetailAdapter.Vi
                     String object = getResponce.execute().get().toString();
                     Log.d("response", object);
                     // The progress dialog closes as soon as a response arrives, before parsing. If
-                    // get() throws, this line is not reached.
+                    // get() throws, showFailure closes it.
                     progressDialog.dismiss();
                     final String opTukey = "benidel";
                     JSONObject obj = new JSONObject(object);
                     // The reply must hold an object named after the operation. If it is missing,
-                    // getJSONObject throws and the generic catch only prints the stack trace.
+                    // getJSONObject throws and the generic catch reports the failure.
                     final JSONObject obj_inner = obj.getJSONObject(opTukey);
                     // Only statuscode "TXN" counts as success. Any other code shows the server's
                     // "status" text.
@@ -218,11 +221,12 @@ public class BeniDetailAdapter extends RecyclerView.Adapter<BeniDetailAdapter.Vi
 
                     }
                 } catch (InterruptedException e) {
-                    Toast.makeText(mContext, "InterruptedException", Toast.LENGTH_SHORT).show();
+                    showFailure("InterruptedException");
                 } catch (ExecutionException e) {
-                    Toast.makeText(mContext, "ExecutionException", Toast.LENGTH_SHORT).show();
+                    showFailure("ExecutionException");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showFailure("Request failed");
                 }
             }
         };
@@ -230,6 +234,18 @@ public class BeniDetailAdapter extends RecyclerView.Adapter<BeniDetailAdapter.Vi
 
     }
 
+    /**
+     * Closes the progress dialog and toasts msg on the UI thread; the request threads call it.
+     */
+    private void showFailure(final String msg) {
+        progressDialog.dismiss();
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
 
     /**
      * Builds the OTP prompt for the second delete step; resend is hidden.
@@ -357,11 +373,12 @@ public class BeniDetailAdapter extends RecyclerView.Adapter<BeniDetailAdapter.Vi
 
                     }
                 } catch (InterruptedException e) {
-                    Toast.makeText(mContext, "InterruptedException", Toast.LENGTH_SHORT).show();
+                    showFailure("InterruptedException");
                 } catch (ExecutionException e) {
-                    Toast.makeText(mContext, "ExecutionException", Toast.LENGTH_SHORT).show();
+                    showFailure("ExecutionException");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showFailure("Request failed");
                 }
             }
         };
