@@ -34,8 +34,8 @@ public class DMRReport extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dmr_report);
-        norecord = (TextView) findViewById(R.id.norecord);
-        final ListView listView = (ListView) findViewById(R.id.list);
+        norecord = findViewById(R.id.norecord);
+        final ListView listView = findViewById(R.id.list);
         ((EditText) findViewById(R.id.date)).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

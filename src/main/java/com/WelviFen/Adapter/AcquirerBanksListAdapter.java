@@ -35,8 +35,8 @@ public class AcquirerBanksListAdapter extends ArrayAdapter<AcquirerEmiDetailsVO>
 		if (convertView == null) {
 			convertView = activity.getLayoutInflater().inflate(textViewResourceId, null,true);
 			holder = new ViewHolder();
-			holder.txtBankNames = (TextView) convertView.findViewById(R.id.txtBankName);
-			holder.txtMinBankAmount = (TextView) convertView.findViewById(R.id.txtMinAmount);
+			holder.txtBankNames = convertView.findViewById(R.id.txtBankName);
+			holder.txtMinBankAmount = convertView.findViewById(R.id.txtMinAmount);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
@@ -57,8 +57,8 @@ public class AcquirerBanksListAdapter extends ArrayAdapter<AcquirerEmiDetailsVO>
 		if (convertView == null) {
 			convertView = activity.getLayoutInflater().inflate(textViewResourceId, null,true);
 			holder = new ViewHolder();
-			holder.txtBankNames = (TextView) convertView.findViewById(R.id.txtBankName);
-			holder.txtMinBankAmount = (TextView) convertView.findViewById(R.id.txtMinAmount);
+			holder.txtBankNames = convertView.findViewById(R.id.txtBankName);
+			holder.txtMinBankAmount = convertView.findViewById(R.id.txtMinAmount);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -54,12 +54,12 @@ public class AepsTransactionAdapter extends BaseAdapter {
             view = layoutInflater.inflate(R.layout.list_aeps_transaction, parent, false);
 
             holder = new ViewHolder();
-            holder.txnId = (TextView) view.findViewById(R.id.txn_id);
-            holder.amount = (TextView) view.findViewById(R.id.amount);
-            holder.crdr = (TextView) view.findViewById(R.id.crdr);
-            holder.create_date = (TextView) view.findViewById(R.id.create_date);
-            holder.status= (TextView) view.findViewById(R.id.status);
-            holder.agentId= (TextView) view.findViewById(R.id.agent_id);
+            holder.txnId = view.findViewById(R.id.txn_id);
+            holder.amount = view.findViewById(R.id.amount);
+            holder.crdr = view.findViewById(R.id.crdr);
+            holder.create_date = view.findViewById(R.id.create_date);
+            holder.status= view.findViewById(R.id.status);
+            holder.agentId= view.findViewById(R.id.agent_id);
             view.setTag(holder);
         }
         else {

@@ -52,14 +52,14 @@ public class BBPSTransactionAdapter extends BaseAdapter {
             view = layoutInflater.inflate(R.layout.list_bbps_transaction, parent, false);
 
             holder = new BBPSTransactionAdapter.ViewHolder();
-            holder.servicename = (TextView) view.findViewById(R.id.operator_text);
-            holder.agent_id = (TextView) view.findViewById(R.id.agentId_txt);
-            holder.opr_id = (TextView) view.findViewById(R.id.operatorId_txt);
-            holder.account_no = (TextView) view.findViewById(R.id.accountNo_txt);
-            holder.trans_amt = (TextView) view.findViewById(R.id.transAmount_txt);
-            holder.commission = (TextView) view.findViewById(R.id.commision_txt);
-            holder.Status = (TextView) view.findViewById(R.id.status_txt);
-            holder.paydate = (TextView) view.findViewById(R.id.date_txt);
+            holder.servicename = view.findViewById(R.id.operator_text);
+            holder.agent_id = view.findViewById(R.id.agentId_txt);
+            holder.opr_id = view.findViewById(R.id.operatorId_txt);
+            holder.account_no = view.findViewById(R.id.accountNo_txt);
+            holder.trans_amt = view.findViewById(R.id.transAmount_txt);
+            holder.commission = view.findViewById(R.id.commision_txt);
+            holder.Status = view.findViewById(R.id.status_txt);
+            holder.paydate = view.findViewById(R.id.date_txt);
             view.setTag(holder);
         }
         else {

@@ -106,13 +106,13 @@ public class BeniDetailAdapter extends RecyclerView.Adapter<BeniDetailAdapter.Vi
 
         public ViewHolder(final View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.name);
-            mobile = (TextView) view.findViewById(R.id.mobile);
-            accnt_nmbr = (TextView) view.findViewById(R.id.accnt_nmnbr);
-            ifsc = (TextView) view.findViewById(R.id.ifsc_code);
-            verfi = (TextView) view.findViewById(R.id.verify_status);
-            btn_del = (ImageView) view.findViewById(R.id.img_delete);
-            btn_transfer = (Button) view.findViewById(R.id.btn_transfer);
+            name = view.findViewById(R.id.name);
+            mobile = view.findViewById(R.id.mobile);
+            accnt_nmbr = view.findViewById(R.id.accnt_nmnbr);
+            ifsc = view.findViewById(R.id.ifsc_code);
+            verfi = view.findViewById(R.id.verify_status);
+            btn_del = view.findViewById(R.id.img_delete);
+            btn_transfer = view.findViewById(R.id.btn_transfer);
             // The holder listens to both buttons; onClick tells them apart by view id.
             btn_del.setOnClickListener(this);
             btn_transfer.setOnClickListener(this);
@@ -259,13 +259,13 @@ public class BeniDetailAdapter extends RecyclerView.Adapter<BeniDetailAdapter.Vi
         dialog.setCancelable(false);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.dialog_otp, null, false);
-        final EditText otp_edit = (EditText) view.findViewById(R.id.edittext_otp);
+        final EditText otp_edit = view.findViewById(R.id.edittext_otp);
         // Input is capped at 6 characters. An empty entry is refused on submit, but shorter
         // entries are sent as typed.
         otp_edit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-        Button btnSubmitOtp = (Button) view.findViewById(R.id.btn_submitOtp);
-        Button btnCancelOtp = (Button) view.findViewById(R.id.btn_cancelOtp);
-        TextView btnResendOtp = (TextView) view.findViewById(R.id.btn_resendOtp);
+        Button btnSubmitOtp = view.findViewById(R.id.btn_submitOtp);
+        Button btnCancelOtp = view.findViewById(R.id.btn_cancelOtp);
+        TextView btnResendOtp = view.findViewById(R.id.btn_resendOtp);
         btnResendOtp.setVisibility(View.GONE);
         ImageView close_btn = view.findViewById(R.id.close);
         close_btn.setOnClickListener(new View.OnClickListener() {

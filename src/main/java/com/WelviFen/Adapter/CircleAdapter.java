@@ -58,7 +58,7 @@ public class CircleAdapter extends BaseAdapter {
             view = layoutInflater.inflate(R.layout.list_item_circle, parent, false);
 
             holder = new ViewHolder();
-            holder.name = (TextView) view.findViewById(R.id.textView);
+            holder.name = view.findViewById(R.id.textView);
 
             view.setTag(holder);
         }

@@ -56,15 +56,15 @@ public class DmrReportAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // Inflates a fresh row on every call; convertView is not reused.
         View view = LayoutInflater.from(ctx).inflate(R.layout.list_dmr_report,null);
-        TextView memId=(TextView)view.findViewById(R.id.mem_id);
-        TextView sendermob=(TextView)view.findViewById(R.id.sender_mob);
-        TextView receivername =(TextView)view.findViewById(R.id.receiver_mob);
-        TextView accntno =(TextView)view.findViewById(R.id.accnt_nmbr);
-        TextView amount=(TextView)view.findViewById(R.id.amount);
-        TextView status =(TextView)view.findViewById(R.id.status);
-        TextView refno =(TextView)view.findViewById(R.id.ref_no);
-        TextView txnid =(TextView)view.findViewById(R.id.txnid);
-        TextView date =(TextView)view.findViewById(R.id.date);
+        TextView memId=view.findViewById(R.id.mem_id);
+        TextView sendermob=view.findViewById(R.id.sender_mob);
+        TextView receivername =view.findViewById(R.id.receiver_mob);
+        TextView accntno =view.findViewById(R.id.accnt_nmbr);
+        TextView amount=view.findViewById(R.id.amount);
+        TextView status =view.findViewById(R.id.status);
+        TextView refno =view.findViewById(R.id.ref_no);
+        TextView txnid =view.findViewById(R.id.txnid);
+        TextView date =view.findViewById(R.id.date);
 
 
         memId.setText(data.get(position).getMemid());

@@ -58,7 +58,7 @@ public class DownlineBankListAdapter extends BaseAdapter {
             convertView = layoutInflater.inflate(R.layout.list_downline_bank, parent, false);
 
             holder = new DownlineBankListAdapter.ViewHolder();
-            holder.bankName_text=(TextView)convertView.findViewById(R.id.bankName_text);
+            holder.bankName_text=convertView.findViewById(R.id.bankName_text);
 
             convertView.setTag(holder);
         }else

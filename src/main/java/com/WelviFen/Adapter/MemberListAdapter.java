@@ -62,17 +62,17 @@ public class MemberListAdapter extends BaseAdapter {
 
             holder = new MemberListAdapter.ViewHolder();
 
-            holder.membertype=(TextView) convertView.findViewById(R.id.memberType);
-            holder.memberid=(TextView) convertView.findViewById(R.id.memberId);
-            holder.name=(TextView) convertView.findViewById(R.id.memberName);
-            holder.email=(TextView) convertView.findViewById(R.id.email);
-            holder.mobile=(TextView) convertView.findViewById(R.id.mobile);
-            holder.status=(TextView) convertView.findViewById(R.id.status);
-            holder.address=(TextView) convertView.findViewById(R.id.address);
-            holder.ll_address=(LinearLayout) convertView.findViewById(R.id.ll_address);
-            holder.ll_email=(LinearLayout) convertView.findViewById(R.id.ll_email);
-            holder.ll_mobile=(LinearLayout) convertView.findViewById(R.id.ll_mobile);
-            holder.ll_status=(LinearLayout) convertView.findViewById(R.id.ll_status);
+            holder.membertype=convertView.findViewById(R.id.memberType);
+            holder.memberid=convertView.findViewById(R.id.memberId);
+            holder.name=convertView.findViewById(R.id.memberName);
+            holder.email=convertView.findViewById(R.id.email);
+            holder.mobile=convertView.findViewById(R.id.mobile);
+            holder.status=convertView.findViewById(R.id.status);
+            holder.address=convertView.findViewById(R.id.address);
+            holder.ll_address=convertView.findViewById(R.id.ll_address);
+            holder.ll_email=convertView.findViewById(R.id.ll_email);
+            holder.ll_mobile=convertView.findViewById(R.id.ll_mobile);
+            holder.ll_status=convertView.findViewById(R.id.ll_status);
 
 
             convertView.setTag(holder);
